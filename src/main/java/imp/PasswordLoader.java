@@ -161,7 +161,7 @@ public class PasswordLoader {
 			}
 		}
 		// The backspace latch resets as soon as the key is up. The digit latch resets only when
-		// all four digit keys are up.
+		// all four digit keys are up, or in MENU.
 		if(!KeyImput.backKeyDown) alreadyBackSpaced = false;
 		
 		// cool down time for key press
@@ -196,7 +196,9 @@ public class PasswordLoader {
 
 	public void reset(){
 		// This runs on every update in MENU, so entry always starts empty. A 0 marks an empty slot
-		// and shows as "0 0 0 0".
+		// and shows as "0 0 0 0". The last key of an accepted code is released outside PASSWORD,
+		// so its latch is cleared here too.
+		alreadyPressedKey = false;
 		whichDigit = 1;
 		dig1 = 0;
 		dig2 = 0;

@@ -1487,6 +1487,8 @@ public class Cycler {
 		temp.setY(newY);
 		temp.setXV(0);
 		temp.setYV(0);
+		// The bounds move with it, so the check below tests the new spot, not the old one.
+		temp.getBounds(0).setLocation(newX, newY);
 		// Tries again, by a new recursive call, while the new spot overlaps a wall (code 1).
 		if (collisionChecker(temp.getID(), temp.getBounds(0)) == 1)
 		{
