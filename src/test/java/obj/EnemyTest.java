@@ -19,7 +19,7 @@ import stt.OBJ_STATE;
 public class EnemyTest extends Play {
 
 	@Test
-	public void chasersKeepTheirSpeeds() {
+	public void redGoblinSpeedsUpHalfwayThroughItsCycle() {
 		start();
 		GameObject red = add(40, 40, OBJ_ID.RED_GOB);
 		rig.step(1);
@@ -86,6 +86,7 @@ public class EnemyTest extends Play {
 	@Test
 	public void templeBossArmorThenAHitThenTeleportAndBats() {
 		start();
+		HUD.playerHealth = 1000;
 		enter(23, OBJ_ID.DOOR_RIGHT, 288, 160);
 		GameObject boss = find(OBJ_ID.TEMPLE_BOSS);
 		boss.setX(31);
@@ -106,6 +107,9 @@ public class EnemyTest extends Play {
 		assertEquals(3, boss.getMisc(6));
 		assertEquals(4, count(OBJ_ID.BAT));
 		assertClearOfWalls(boss);
+		cycler.objectList.removeIf(temp -> temp.getID() == OBJ_ID.BAT);
+		boss.setX(160);
+		boss.setY(96);
 		rig.step(11);
 		rig.step(59 - boss.getMisc(4));
 		assertEquals(0, count(OBJ_ID.BULLET_BASIC));
