@@ -84,7 +84,7 @@ public class Block extends GameObject{
 				//alternate randomly
 				if(whichBrick >= 10)
 					g.drawImage(ArtLoader.bricks3, x, y, width, height, null);
-				if(whichBrick <= 11)
+				if(whichBrick < 10)
 					g.drawImage(ArtLoader.bricks4, x, y, width, height, null);
 			}
 			if(whichDungeon() == 4){

@@ -110,8 +110,8 @@ public class Player extends GameObject {
 	}
 
 	public void boundsUpdate() { // moves the player's bounds to its current position
-		sBounds.x = x;
-		sBounds.y = y;
+		sBounds.x = x + width / 4;
+		sBounds.y = y + height / 4;
 		lBounds.x = x;
 		lBounds.y = y + height / 4;
 		rBounds.x = x - 4 + width;
@@ -411,7 +411,8 @@ public class Player extends GameObject {
 	}
 
 	/**
-	 * Only codes 2 and 3 can be written, with the same meaning as in getMisc.
+	 * Only codes 2 and 3 can be written. As in Enemy, the codes skip dir, which cannot be set: 2 is
+	 * the hit timer as in getMisc, and 3 writes the shoot timer that getMisc reads as 4.
 	 */
 	public void setMisc(int whichInt, int howMuch) {
 		if (whichInt == 2) {

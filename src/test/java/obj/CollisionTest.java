@@ -79,7 +79,8 @@ public class CollisionTest extends Play {
 		assertTrue(cycler.objectList.contains(potion));
 		HUD.playerHealth = 3;
 		HUD.playerMagic = 3;
-		add(155, 155, OBJ_ID.ENERGY);
+		// Under the lower right of the body box, which stays centred on the sprite.
+		add(168, 168, OBJ_ID.ENERGY);
 		rig.step(2);
 		assertEquals(4, HUD.playerHealth);
 		assertEquals(4, HUD.playerMagic);
