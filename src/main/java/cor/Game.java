@@ -113,7 +113,6 @@ public class Game extends Canvas implements Runnable {
 	
 	public void update() {
 		canvas.requestFocus();
-		GAME_STATE state = GAME_STATE.MENU;
 		// The cycler advances only in GAME or PAUSE. The password loader updates in every state.
 		if(Game.state == GAME_STATE.GAME || Game.state == GAME_STATE.PAUSE) {
 			cycler.update();

@@ -497,7 +497,6 @@ public class Enemy extends GameObject{
 	 * is a 150 pixel square around the enemy.
 	 */
 	public boolean inRange(int range) {
-		int distance = range;
 		int distanceToPlayerX = (x + width/2) - (player.getX() + player.getW()/2);
 		int distanceToPlayerY = (y + height/2) - (player.getY() + player.getH()/2);
 		
@@ -508,7 +507,7 @@ public class Enemy extends GameObject{
 			distanceToPlayerY *= -1;
 		}
 		
-		if(distanceToPlayerX <= distance && distanceToPlayerY <= distance) {
+		if(distanceToPlayerX <= range && distanceToPlayerY <= range) {
 			return true;
 		}
 		
