@@ -1,5 +1,7 @@
 package obj;
 
+import cor.Game;
+
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Rectangle;
@@ -42,12 +44,12 @@ public class Bullet extends GameObject{
 			height = 5;
 		}
 		if(id==OBJ_ID.BULLET_BEAM_HOR || id == OBJ_ID.BULLET_BEAM_SHOOT_HOR){
-			width = 320;
+			width = Game.WIDTH;
 			height = 5;
 		}
 		if(id==OBJ_ID.BULLET_BEAM_VER || id == OBJ_ID.BULLET_BEAM_SHOOT_VER){
 			width = 5;
-			height = 320;
+			height = Game.HEIGHT;
 		}
 			
 			
@@ -86,7 +88,7 @@ public class Bullet extends GameObject{
 		// the edge does not flip again. For example, y=-3 with yv=-4 gives yv=4, and y becomes 1.
 		if(y<0 && yv < 0)
 			yv = yv * -1;
-		if(y>320 && yv > 0)
+		if(y>Game.HEIGHT && yv > 0)
 			yv = yv*-1;
 		
 	}
@@ -94,7 +96,7 @@ public class Bullet extends GameObject{
 	public void bouncingBeamMoveVer(){
 		if(x<0 && xv < 0)
 			xv = xv * -1;
-		if(x>320 && xv > 0)
+		if(x>Game.WIDTH && xv > 0)
 			xv = xv*-1;
 		
 	}

@@ -660,8 +660,8 @@ public class Cycler {
 			objectList.remove(temp);
 		}
 		//bullet kills itself when going out of view
-		if (temp.getX() < 0 || temp.getX() > 320) objectList.remove(temp);
-		if (temp.getY() < 0 || temp.getY() > 320) objectList.remove(temp);
+		if (temp.getX() < 0 || temp.getX() > Game.WIDTH) objectList.remove(temp);
+		if (temp.getY() < 0 || temp.getY() > Game.HEIGHT) objectList.remove(temp);
 		if (temp.getMisc(1) < 0) objectList.remove(temp);
 	}
 
@@ -676,8 +676,8 @@ public class Cycler {
 			objectList.remove(temp);
 		}
 		//basic bullet kills itself when going out of view
-		if (temp.getX() < 0 || temp.getX() > 320) objectList.remove(temp);
-		if (temp.getY() < 0 || temp.getY() > 320) objectList.remove(temp);
+		if (temp.getX() < 0 || temp.getX() > Game.WIDTH) objectList.remove(temp);
+		if (temp.getY() < 0 || temp.getY() > Game.HEIGHT) objectList.remove(temp);
 		if (temp.getMisc(1) < 0) objectList.remove(temp);
 	}
 
@@ -686,7 +686,7 @@ public class Cycler {
 	 */
 	public void verShootBeamCol(GameObject temp)
 	{
-		if (temp.getX() < 0 || temp.getX() > 320) objectList.remove(temp);
+		if (temp.getX() < 0 || temp.getX() > Game.WIDTH) objectList.remove(temp);
 	}
 
 	/**
@@ -694,7 +694,7 @@ public class Cycler {
 	 */
 	public void horShootBeamCol(GameObject temp)
 	{
-		if (temp.getY() < 0 || temp.getY() > 320) objectList.remove(temp);
+		if (temp.getY() < 0 || temp.getY() > Game.HEIGHT) objectList.remove(temp);
 	}
 
 	public void eCollision1(GameObject temp)
@@ -1481,8 +1481,8 @@ public class Cycler {
 	public void spawnInaRandomSpot(GameObject temp)
 	{
 		// 320 - 40 = 280, so nextInt gives x and y from 0 to 279.
-		int newX = random.nextInt(320 - 40);
-		int newY = random.nextInt(320 - 40);
+		int newX = random.nextInt(Game.WIDTH - 40);
+		int newY = random.nextInt(Game.HEIGHT - 40);
 		temp.setX(newX);
 		temp.setY(newY);
 		temp.setXV(0);
