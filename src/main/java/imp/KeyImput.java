@@ -17,7 +17,7 @@ public class KeyImput implements KeyListener {
 	public static boolean leftKeyDown;
 	public static boolean rightKeyDown;
 	public static boolean spaceKeyDown;
-	public static boolean altKeyDown;
+	public static boolean cKeyDown;
 	public static boolean vKeyDown;
 	public static boolean oneKeyDown;
 	public static boolean twoKeyDown;
@@ -39,7 +39,7 @@ public class KeyImput implements KeyListener {
 		leftKeyDown = false;
 		rightKeyDown = false;
 		spaceKeyDown = false;
-		altKeyDown = false;
+		cKeyDown = false;
 		vKeyDown = false;
 		backKeyDown = false;
 	}
@@ -53,8 +53,8 @@ public class KeyImput implements KeyListener {
 		// Digit keys are tracked whatever the scheme, because PasswordLoader reads them.
 		numKeysDown(e);
 		if(e.getKeyCode() == KeyEvent.VK_SPACE) spaceKeyDown = true;
-		// The C key drives the alt flag, the dash shown in the HUD text.
-		if(e.getKeyCode() == KeyEvent.VK_C) altKeyDown = true;
+		// The C key dashes, as the HUD text tells the player.
+		if(e.getKeyCode() == KeyEvent.VK_C) cKeyDown = true;
 		if(e.getKeyCode() == KeyEvent.VK_V) vKeyDown = true;
 		if(e.getKeyCode() == KeyEvent.VK_BACK_SPACE) backKeyDown = true;
 	}
@@ -88,7 +88,7 @@ public class KeyImput implements KeyListener {
 		if(Game.whichKey == 2) wasdKeysReleased(e);
 		numKeysReleased(e);
 		if(e.getKeyCode() == KeyEvent.VK_SPACE) spaceKeyDown = false;
-		if(e.getKeyCode() == KeyEvent.VK_C) altKeyDown = false;
+		if(e.getKeyCode() == KeyEvent.VK_C) cKeyDown = false;
 		if(e.getKeyCode() == KeyEvent.VK_V) vKeyDown = false;
 		if(e.getKeyCode() == KeyEvent.VK_BACK_SPACE) backKeyDown = false;
 	}

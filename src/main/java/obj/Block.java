@@ -196,7 +196,7 @@ public class Block extends GameObject{
 	@Override
 	public int getMisc(int whichInt){return 0;}
 	@Override
-	public void setMisc(int whichInit, int howMuch){}
+	public void setMisc(int whichInt, int howMuch){}
 //-----------------------------------------------------------------------------------------	
 
 }

@@ -732,11 +732,11 @@ public class Cycler {
 	}
 
 	/**
-	 * isPlayer must find a player here, because its result is read without a check.
+	 * getPlayer must find a player here, because its result is read without a check.
 	 */
 	public void eCollision1Sword(GameObject temp)
 	{
-		GameObject player = isPlayer();
+		GameObject player = getPlayer();
 		//bounds 1: enemy and sword X collision (goblin and red goblin)
 		if (collisionChecker(temp.getID(), temp.getBounds(1)) == 4)
 		{
@@ -1226,7 +1226,7 @@ public class Cycler {
 			// Each enemy gets the player found at this moment, so the player must already be in
 			// the list. init, reset and nextLevelUpdate all add the player before loading a
 			// layout.
-			GameObject enemy = new Enemy(x, y, id, isPlayer());
+			GameObject enemy = new Enemy(x, y, id, getPlayer());
 			objectList.add(enemy);
 		}
 		if (isTreasure(id))
@@ -1389,7 +1389,7 @@ public class Cycler {
 		return false;
 	}
 
-	public GameObject isPlayer()
+	public GameObject getPlayer()
 	{
 		for (int i = 0; i < objectList.size(); i++)
 		{
@@ -1502,18 +1502,18 @@ public class Cycler {
 	{
 		// A horizontal line-up takes priority; the vertical test runs only when the horizontal one
 		// fails.
-		GameObject temp2 = isPlayer();
+		GameObject player = getPlayer();
 		int timerMax = 40;
 
 		//the player is level with the statue, shoot horizontally
-		if (temp.getY() + temp.getH() / 2 > temp2.getY() && temp.getY() + temp.getW() / 2 < temp2.getY() + temp2.getH())
+		if (temp.getY() + temp.getH() / 2 > player.getY() && temp.getY() + temp.getW() / 2 < player.getY() + player.getH())
 		{
 			int bxv = 0;
 			int byv = 0;
 
 			// misc 5 is the statue's facing: 1 fires toward -x, 2 toward +x, 4 toward -y and 3
 			// toward +y. A shot also needs the player on that side and misc 4 at 40 or more.
-			if (temp.getX() > temp2.getX() && temp.getMisc(5) == 1)
+			if (temp.getX() > player.getX() && temp.getMisc(5) == 1)
 			{
 				bxv = -5;
 				if (temp.getMisc(4) >= timerMax)
@@ -1523,7 +1523,7 @@ public class Cycler {
 				}
 
 			}
-			if (temp.getX() < temp2.getX() && temp.getMisc(5) == 2)
+			if (temp.getX() < player.getX() && temp.getMisc(5) == 2)
 			{
 				bxv = 5;
 				if (temp.getMisc(4) >= timerMax)
@@ -1533,11 +1533,11 @@ public class Cycler {
 				}
 			}
 		}//the player is in line vertically, shoot vertically
-		else if ((temp.getX() + temp.getW() / 2 > temp2.getX() && temp.getX() + temp.getW() / 2 < temp2.getX() + temp2.getW()))
+		else if ((temp.getX() + temp.getW() / 2 > player.getX() && temp.getX() + temp.getW() / 2 < player.getX() + player.getW()))
 		{
 			int bxv = 0;
 			int byv = 0;
-			if (temp.getY() > temp2.getY() && temp.getMisc(5) == 4)
+			if (temp.getY() > player.getY() && temp.getMisc(5) == 4)
 			{
 				byv = -5;
 				if (temp.getMisc(4) >= timerMax)
@@ -1546,7 +1546,7 @@ public class Cycler {
 					temp.setMisc(4, 0);
 				}
 			}
-			if (temp.getY() < temp2.getY() && temp.getMisc(5) == 3)
+			if (temp.getY() < player.getY() && temp.getMisc(5) == 3)
 			{
 				byv = 5;
 				if (temp.getMisc(4) >= timerMax)
@@ -1581,7 +1581,7 @@ public class Cycler {
 	//enemy
 	public void laserSweep(GameObject temp, int whichDir)
 	{
-		GameObject player = isPlayer();
+		GameObject player = getPlayer();
 		//yDis and xDis will determine whether the laser will sweep horizontally or vertically
 		int yDis = player.getY() - temp.getY();
 		if (yDis < 0) yDis *= -1;
@@ -1632,7 +1632,7 @@ public class Cycler {
 
 	public void shootSpread(GameObject temp)
 	{
-		GameObject player = isPlayer();
+		GameObject player = getPlayer();
 		int bulletSpeed = 1;
 		int bulletConstant = 0;
 		// c is +1 when the player's centre has a greater y than the boss's, and -1 otherwise, ties

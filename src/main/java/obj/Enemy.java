@@ -268,7 +268,7 @@ public class Enemy extends GameObject{
 		if(actionTimer >= 20) {
 			moveSpeed = 3;
 		}
-		followIgnorWallsPlayer();
+		followPlayerIgnoringWalls();
 	}
 	
 	public void lavaBossMove() {
@@ -370,7 +370,7 @@ public class Enemy extends GameObject{
 		if(y > player.getY() && !uCol) yv = -moveSpeed;
 		
 	}
-	public void followIgnorWallsPlayer() {
+	public void followPlayerIgnoringWalls() {
 		if(x < player.getX()) xv = moveSpeed;
 		if(x > player.getX()) xv = -moveSpeed;
 		if(y < player.getY()) yv = moveSpeed;

@@ -168,7 +168,7 @@ public class Player extends GameObject {
 	public void dash() {
 		// A dash fires only at exactly 40 stamina, and spends all of it. It lasts 15 updates. At
 		// moveSpeed 3 the speed becomes 6, and a standing player stays at 0.
-		if (Cycler.playerHasDash && dashTimer == 0 && KeyImput.altKeyDown && HUD.playerStamina == 40) {
+		if (Cycler.playerHasDash && dashTimer == 0 && KeyImput.cKeyDown && HUD.playerStamina == 40) {
 			dashTimer = 15;
 			state = OBJ_STATE.DASH;
 			xv *= 2; // doubles the current velocity for the dash
@@ -252,7 +252,7 @@ public class Player extends GameObject {
 		}
 	}
 
-	public void test(Graphics graphics) {
+	public void swordBoundsDraw(Graphics graphics) {
 		graphics.setColor(Color.RED);
 		graphics.fillRect(swordBounds.x, swordBounds.y, swordBounds.width, swordBounds.height);
 	}

@@ -156,7 +156,7 @@ public class Treasure extends GameObject {
 
 	}
 
-	public void setMisc(int whichInit, int howMuch) {
+	public void setMisc(int whichInt, int howMuch) {
 
 	}
 

@@ -39,7 +39,7 @@ public abstract class Play {
 	}
 
 	protected GameObject player() {
-		return cycler.isPlayer();
+		return cycler.getPlayer();
 	}
 
 	protected GameObject find(OBJ_ID id) {
