@@ -568,9 +568,9 @@ public class Cycler {
 				pCollision(temp);
 				if (playerHasStaff) playerShoot(temp);
 			}
-			if (isEnemy1(temp.getID()))
+			if (isMovingEnemy(temp.getID()))
 			{
-				eCollision1(temp);
+				eCollision(temp);
 				//hit timer ran out, back to normal
 				if (temp.getMisc(2) == 0) temp.setSTATE(OBJ_STATE.NORM);
 				//new movement code
@@ -592,7 +592,7 @@ public class Cycler {
 				}
 				if (temp.getID() == OBJ_ID.TEMPLE_BOSS && temp.getState() == OBJ_STATE.NORM) templeBossShoot(temp);
 			}
-			if (isEnemy2(temp.getID()))
+			if (isStaticEnemy(temp.getID()))
 			{
 				//static enemy
 				if (temp.getID() == OBJ_ID.STATUE_LASER) statueShoot(temp);
@@ -697,7 +697,7 @@ public class Cycler {
 		if (temp.getY() < 0 || temp.getY() > Game.HEIGHT) objectList.remove(temp);
 	}
 
-	public void eCollision1(GameObject temp)
+	public void eCollision(GameObject temp)
 	{
 		//bounds 1: enemy and wall X collision (goblin and red goblin)
 		if (collisionChecker(temp.getID(), temp.getBounds(1)) == 1)
@@ -728,13 +728,13 @@ public class Cycler {
 		}
 		if (collisionChecker(temp.getID(), temp.getBounds(4)) == 0) temp.setColliding(4, false);
 		//static bot
-		if (temp.getID() != OBJ_ID.STATUE_LASER) eCollision1Sword(temp);
+		if (temp.getID() != OBJ_ID.STATUE_LASER) eCollisionSword(temp);
 	}
 
 	/**
 	 * getPlayer must find a player here, because its result is read without a check.
 	 */
-	public void eCollision1Sword(GameObject temp)
+	public void eCollisionSword(GameObject temp)
 	{
 		GameObject player = getPlayer();
 		//bounds 1: enemy and sword X collision (goblin and red goblin)
@@ -893,9 +893,9 @@ public class Cycler {
 					if (bounds.intersects(temp.getBounds(0))) return 1;
 				}
 				//enemy static bot
-				if (id == OBJ_ID.PLAYER || isEnemy1(id))
+				if (id == OBJ_ID.PLAYER || isMovingEnemy(id))
 				{
-					if (isEnemy2(temp.getID()))
+					if (isStaticEnemy(temp.getID()))
 					{
 						if (bounds.intersects(temp.getBounds(0)))
 						{
@@ -913,7 +913,7 @@ public class Cycler {
 						return 2;
 					}
 					//enemy
-					if ((isEnemy1(temp.getID()) || isBullet(temp.getID())) && bounds.intersects(temp.getBounds(0))) return 3;
+					if ((isMovingEnemy(temp.getID()) || isBullet(temp.getID())) && bounds.intersects(temp.getBounds(0))) return 3;
 					//locked door
 					if (temp.getID() == OBJ_ID.LOCKED_DOOR && bounds.intersects(temp.getBounds(0)))
 					{
@@ -984,7 +984,7 @@ public class Cycler {
 						HUD.playerMagic++;
 					}
 				}
-				if (isEnemy1(id))
+				if (isMovingEnemy(id))
 				{//player(weapon hitbox)
 					if (temp.getID() == OBJ_ID.PLAYER && bounds.intersects(temp.getBounds(5))) return 4;
 					//my bullet
@@ -1004,9 +1004,9 @@ public class Cycler {
 				}
 				//this is for the player's bullet
 				if (id == OBJ_ID.MY_BULLET)
-					if (isEnemy1(temp.getID()) || isEnemy2(temp.getID())) if (bounds.intersects(temp.getBounds(1)) || bounds.intersects(temp.getBounds(2)) || bounds.intersects(temp.getBounds(3)) || bounds.intersects(temp.getBounds(4))) return 6;
+					if (isMovingEnemy(temp.getID()) || isStaticEnemy(temp.getID())) if (bounds.intersects(temp.getBounds(1)) || bounds.intersects(temp.getBounds(2)) || bounds.intersects(temp.getBounds(3)) || bounds.intersects(temp.getBounds(4))) return 6;
 				//enemy static bot is only hit by bullets
-				if (isEnemy2(id))
+				if (isStaticEnemy(id))
 					if (temp.getID() == OBJ_ID.MY_BULLET || isBullet(temp.getID())) if (bounds.intersects(temp.getBounds(0))) return 7;
 			}
 		}
@@ -1221,7 +1221,7 @@ public class Cycler {
 			GameObject door = new Block(x, y, id);
 			objectList.add(door);
 		}
-		if (isEnemy1(id) || isEnemy2(id))
+		if (isMovingEnemy(id) || isStaticEnemy(id))
 		{
 			// Each enemy gets the player found at this moment, so the player must already be in
 			// the list. init, reset and nextLevelUpdate all add the player before loading a
@@ -1376,14 +1376,14 @@ public class Cycler {
 		return false;
 	}
 
-	public boolean isEnemy1(OBJ_ID id)
+	public boolean isMovingEnemy(OBJ_ID id)
 	{
 		if (id == OBJ_ID.GOBLIN1 || id == OBJ_ID.GOBLIN2 || id == OBJ_ID.RED_GOB || id == OBJ_ID.BAT || id == OBJ_ID.LAVA_BOI || id == OBJ_ID.KNIGHT ||
 				id == OBJ_ID.TEMPLE_BOSS) return true;
 		return false;
 	}
 
-	public boolean isEnemy2(OBJ_ID id)
+	public boolean isStaticEnemy(OBJ_ID id)
 	{
 		if (id == OBJ_ID.STATUE_LASER || id == OBJ_ID.SWITCH_NOT_HIT || id == OBJ_ID.SWITCH_HIT) return true;
 		return false;
@@ -1398,7 +1398,7 @@ public class Cycler {
 			if (temp.getID() == OBJ_ID.PLAYER) return temp;
 		}
 		// Returns null when no player is in the list. statueShoot, laserSweep, shootSpread and
-		// eCollision1Sword read the result without a check.
+		// eCollisionSword read the result without a check.
 		return null;
 	}
 
@@ -1693,8 +1693,8 @@ public class Cycler {
 		{
 			GameObject temp = objectList.get(i);
 
-			// Only isEnemy1 ids count, so statues and switches never hold a puzzle door shut.
-			if (isEnemy1(temp.getID())) return false;
+			// Only isMovingEnemy ids count, so statues and switches never hold a puzzle door shut.
+			if (isMovingEnemy(temp.getID())) return false;
 		}
 		return true;
 	}
