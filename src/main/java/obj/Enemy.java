@@ -382,11 +382,11 @@ public class Enemy extends GameObject{
 	 * With armor at 0 the temple boss stands still, and draw shows it as a blue box.
 	 */
 	public void templeBossMove() {
-		if(armor > 0) templeBossMove1();
+		if(armor > 0) templeBossArmoredMove();
 		if(armor == 0) {xv = 0; yv = 0;}
 	}
 	
-	public void templeBossMove1() {
+	public void templeBossArmoredMove() {
 		int timerMax = 40;
 		if(bossTimer < timerMax) {
 			bossTimer++;
