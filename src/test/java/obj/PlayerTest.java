@@ -78,10 +78,7 @@ public class PlayerTest extends Play {
 		Cycler.playerHasSword = true;
 		int[] keys = {KeyEvent.VK_LEFT, KeyEvent.VK_RIGHT, KeyEvent.VK_UP, KeyEvent.VK_DOWN};
 		for (int dir = 1; dir <= 4; dir++) {
-			rig.press(keys[dir - 1]);
-			rig.step(1);
-			rig.release(keys[dir - 1]);
-			rig.step(1);
+			rig.type(keys[dir - 1]);
 			HUD.playerStamina = 40;
 			rig.press(KeyEvent.VK_SPACE);
 			rig.step(1);
